@@ -105,7 +105,7 @@ public class Messages {
 	public void update() {
 		// getDouble returns 0.0 when the key is absent, so an unversioned file counts as below
 		// 1.0.
-		Double version = mess.getDouble("plugin.config-version");
+		Double version = mess.getDouble("plugin.message-version");
 		if(version < 1.0) {
 			//The current config version is below one.
 		}
