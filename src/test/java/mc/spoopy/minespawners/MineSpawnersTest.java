@@ -102,7 +102,8 @@ class MineSpawnersTest {
 	}
 	
 	@Test
-	void hasPermNeedsAnyOneNode() {
+	void hasPermNeedsAnyOneNode() throws Exception {
+		start();
 		Player player = player("spawner.place");
 		assertTrue(Util.hasPerm(player, new String[] { "spawner.sign", "spawner.place" }));
 		assertFalse(Util.hasPerm(player, new String[] { "spawner.sign" }));
