@@ -8,14 +8,14 @@ import org.bukkit.entity.Player;
 public class Util {
 	
 	private static final Logger log = Logger.getLogger("Minecraft");
-	public static String plugin = "";
+	public static String prefix = "";
 	
 	/**
 	 * Copies the prefix once, so Util must be created after Messages has loaded, or the prefix
 	 * stays empty.
 	 */
 	public Util(){
-		plugin = Messages.PLUGIN_PREFIX;
+		prefix = Messages.PLUGIN_PREFIX;
 	}
 	
 	public static void log(String message){
@@ -23,15 +23,15 @@ public class Util {
 	}
 	
 	public static void msg(Player player, String message){
-		player.sendMessage((plugin + " "  + ChatColor.GRAY + message));
+		player.sendMessage((prefix + " "  + ChatColor.GRAY + message));
 	}
 	
 	public static void error(Player player, String message) {
-		player.sendMessage((plugin + " "  + ChatColor.RED + message));
+		player.sendMessage((prefix + " "  + ChatColor.RED + message));
 	}
 	
 	public static void notify(Player player, String message){
-		player.sendMessage((plugin + " "  + ChatColor.GREEN + message));
+		player.sendMessage((prefix + " "  + ChatColor.GREEN + message));
 	}
 	
 	/**

@@ -63,7 +63,7 @@ class MineSpawnersTest {
 		assertEquals("&cYou do not have permission node {node} to make this sign!", yml.get("SHOP_SIGN_NO_PERM"));
 		assertEquals("§aYou have placed a {type} Spawner!", Messages.SPAWNER_PLACED);
 		assertEquals("§1§l[Spawner]", Messages.SHOP_SIGN_PREFIX_ACTIVATED);
-		assertEquals("§8[§2MineSpawners§8]", Util.plugin);
+		assertEquals("§8[§2MineSpawners§8]", Util.prefix);
 		assertTrue(log.contains("[MineSpawners] Messages file successfully saved!"), log::toString);
 	}
 	
@@ -77,7 +77,7 @@ class MineSpawnersTest {
 		start();
 		assertEquals(edited, Files.readString(messages()));
 		assertEquals("§bYou put a {type} Spawner!", Messages.SPAWNER_PLACED);
-		assertEquals("§5[Spawners]", Util.plugin);
+		assertEquals("§5[Spawners]", Util.prefix);
 		assertTrue(log.isEmpty(), log::toString);
 	}
 	
@@ -117,6 +117,6 @@ class MineSpawnersTest {
 		assertTrue(log.contains("§cCould not create messages.yml!"), log::toString);
 		assertTrue(log.contains("§cCould not save messages.yml!"), log::toString);
 		assertEquals("§aYou have placed a {type} Spawner!", Messages.SPAWNER_PLACED);
-		assertEquals("§8[§2MineSpawners§8]", Util.plugin);
+		assertEquals("§8[§2MineSpawners§8]", Util.prefix);
 	}
 }
